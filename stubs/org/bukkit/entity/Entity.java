@@ -1,0 +1,44 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class Entity {
+	private static int nextId;
+	private final int id = nextId++;
+	private final UUID uuid = UUID.randomUUID();
+	public Location location;
+	public String customName;
+	public boolean customNameVisible;
+
+	public int getEntityId() {
+		return id;
+	}
+
+	public UUID getUniqueId() {
+		return uuid;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public World getWorld() {
+		return new World();
+	}
+
+	public void teleport(Entity other) {
+		location = other.location;
+	}
+
+	public void setCustomName(String name) {
+		customName = name;
+	}
+
+	public void setCustomNameVisible(boolean visible) {
+		customNameVisible = visible;
+	}
+}
