@@ -8,6 +8,7 @@ public class World {
 		try {
 			T entity = type.newInstance();
 			entity.location = location;
+			entity.world = this;
 			return entity;
 		} catch(ReflectiveOperationException e) {
 			throw new RuntimeException(e);

@@ -9,8 +9,10 @@ import org.bukkit.World;
 public class Entity {
 	private static int nextId;
 	private final int id = nextId++;
-	private final UUID uuid = UUID.randomUUID();
+	public UUID uuid = UUID.randomUUID();
 	public Location location;
+	public World world = new World();
+	public boolean valid = true;
 	public String customName;
 	public boolean customNameVisible;
 
@@ -27,11 +29,16 @@ public class Entity {
 	}
 
 	public World getWorld() {
-		return new World();
+		return world;
+	}
+
+	public boolean isValid() {
+		return valid;
 	}
 
 	public void teleport(Entity other) {
 		location = other.location;
+		world = other.world;
 	}
 
 	public void setCustomName(String name) {

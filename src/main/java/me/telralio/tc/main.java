@@ -36,11 +36,18 @@ public class main extends JavaPlugin implements Listener, Runnable {
 	public void run() {
 		for (Map.Entry<UUID, Entity> ownerToEntityEntry : ownerToEntity.entrySet()) {
 			Entity e = ownerToEntityEntry.getValue();
+			// A reloaded teddy is a new entity with the same UUID.
+			if(!e.isValid() && Bukkit.getEntity(e.getUniqueId()) != null) {
+				entityIdToOwner.remove(e.getEntityId());
+				e = Bukkit.getEntity(e.getUniqueId());
+				entityIdToOwner.put(e.getEntityId(), ownerToEntityEntry.getKey());
+				ownerToEntityEntry.setValue(e);
+			}
 			// An offline owner gives null, so their teddy is left where it is.
 			Player player = Bukkit.getPlayer(ownerToEntityEntry.getKey());
 			if(player != null) {
-				// bring the teddy back once it is 25 or more blocks away from its owner
-				if(player.getLocation().distanceSquared(e.getLocation()) >= 625d) {
+				// bring the teddy back once it is in another world or 25 or more blocks away from its owner
+				if(!player.getWorld().equals(e.getWorld()) || player.getLocation().distanceSquared(e.getLocation()) >= 625d) {
 					e.teleport(player);
 				}
 			}
@@ -113,6 +120,7 @@ public class main extends JavaPlugin implements Listener, Runnable {
 				// Hits from the owner, direct or by projectile, never hurt their own teddy.
 				if(damager.getUniqueId().equals(owner)) {
 					event.setCancelled(true);
+					return;
 				}
 			}
 			// The owner's living victim becomes the teddy's target.

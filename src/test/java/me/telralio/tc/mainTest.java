@@ -2,7 +2,7 @@ package me.telralio.tc;
 
 import static org.junit.Assert.*;
 
-import org.bukkit.Location;
+import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.junit.Test;
@@ -34,6 +34,14 @@ public class mainTest {
 		owner.location = new Location(25, 64, 0);
 		plugin.run();
 		assertSame(owner.location, t.location);
+		Creeper back = new Creeper();
+		Bukkit.entities.put(t.uuid, back);
+		t.valid = false;
+		owner.world = new World();
+		plugin.run();
+		assertSame(owner.world, back.world);
+		plugin.onEntityDeath(new EntityDeathEvent(back));
+		assertNotSame(back, teddy(0));
 	}
 
 	@Test
@@ -44,6 +52,7 @@ public class mainTest {
 		EntityDamageEvent hit = new EntityDamageByEntityEvent(arrow, t);
 		plugin.onEntityDamage(hit);
 		assertTrue(hit.isCancelled());
+		assertNull(t.target);
 		LivingEntity victim = new LivingEntity();
 		plugin.onEntityDamage(new EntityDamageByEntityEvent(arrow, victim));
 		assertSame(victim, t.target);
