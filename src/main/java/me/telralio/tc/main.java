@@ -70,7 +70,7 @@ public class main extends JavaPlugin implements Listener, Runnable {
 			if(ownerToEntity.containsKey(player.getUniqueId())) {
 				player.sendMessage(ChatColor.RED + "You already have a TeddyCreeper!");
 			} else {
-				final Creeper creeper =  (Creeper) player.getWorld().spawn(player.getLocation(), Creeper.class);
+				final Creeper creeper = player.getWorld().spawn(player.getLocation(), Creeper.class);
 				ownerToEntity.put(player.getUniqueId(), creeper);
 				entityIdToOwner.put(creeper.getEntityId(), player.getUniqueId());
 				player.sendMessage(ChatColor.GREEN + "Spawned a TeddyCreeper!");
